@@ -53,10 +53,11 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
     /**
-     * rington is set only by caldir, so this works only after caldir has run at least once.
+     * rington is set only by caldir, so before any alarm has rung there is nothing to stop.
      */
     public static void durdur(){
 
+        if (rington != null)
             rington.stop();
 
         Log.i("alarmdurduruldu","telefon zil sesi susturuldu.");
