@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class HastalarTest {
     }
 
     private static HastalarGoster ucHastaIleAc() {
-        Veritabani db = new Veritabani(Robolectric.setupActivity(Hastalar.class)).Open();
+        Veritabani db = new Veritabani(RuntimeEnvironment.getApplication()).Open();
         db.ekle("Ayşe", "Kadın", "0555", "Ankara", "a@posta", 34, "Yok", "Yok", "Ağrı", "Migren");
         db.ekle("Ali", "Erkek", "0532", "İzmir", "b@posta", 50, "Şeker", "İnsülin", "Öksürük", "Grip");
         db.ekle("Can", "Erkek", "0543", "Bursa", "c@posta", 8, "Yok", "Yok", "Ateş", "Nezle");
