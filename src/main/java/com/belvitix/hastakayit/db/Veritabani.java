@@ -80,13 +80,13 @@ public class Veritabani {
     }
 
     /**
-     * Opens and closes the database itself. If no row has this id, it returns the text from this
-     * instance's previous match, or null if there was none.
+     * Opens and closes the database itself. If no row has this id, it returns null.
      */
     public String hastabilgicek(int deger){
 
         String[] zoom = new String[] {"id","Isim", "Cinsiyet","Telefon","Adres","Mail","Yas","Hastalik","Ilac","Sikayet","Teshis"};
 
+        hastaBilgisi = null;
         Open();
 
         Cursor c = Veritabanimoku.query("hastalar",zoom, "id="+String.valueOf(deger) , null, null, null, null);
@@ -102,6 +102,7 @@ public class Veritabani {
                      + "Düzenli İlac: " + c.getString(8) + "\n" + "Sikayeti: " + c.getString(9) + "\n" + "Teshis: " + c.getString(10);
         }
 
+        c.close();
         Close();
 
         return hastaBilgisi;
@@ -137,7 +138,7 @@ public class Veritabani {
         @Override
         public void onUpgrade(SQLiteDatabase db, int DB_Version_Old, int DB_Version_New) {
 
-            db.execSQL("DROP TABLE IP EXISThastalar");
+            db.execSQL("DROP TABLE IF EXISTS hastalar");
             onCreate(db);
 
         }

@@ -110,11 +110,12 @@ public class HastalarGoster extends AppCompatActivity {
                 public void onClick(View view) {
 
                         // Both lists are reloaded after the delete so that positions in sp and sp1
-                        // stay aligned.
+                        // stay aligned. The deleted id has no row any more, so its details are
+                        // cleared; reloading sp selects its first name, if any, and shows that one.
                         sil(deger);
                         idcek();
                         vericek();
-                    tx.setText(goster.hastabilgicek((pose-1)));
+                    tx.setText(goster.hastabilgicek((deger)));
 
                 }
             });
@@ -142,6 +143,7 @@ public class HastalarGoster extends AppCompatActivity {
                 hasta.add(hastaa);
 
         }
+        c.close();
         db.Close();
         sp.setAdapter(adapter);
     }
@@ -164,6 +166,7 @@ public class HastalarGoster extends AppCompatActivity {
                 hasta1.add( hastaa1);
 
             }
+            c.close();
             db.Close();
             sp1.setAdapter(adapter1);
 

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -47,18 +48,22 @@ public class Notlar extends AppCompatActivity {
                 try {
 
                     // MODE_PRIVATE overwrites any existing file. openFileOutput throws
-                    // IllegalArgumentException for a title that contains a path separator.
+                    // IllegalArgumentException for a title that contains a path separator, and
+                    // then, as for any failed write, nothing is saved and a toast says so.
                     FileOutputStream fos = openFileOutput(baslik, MODE_PRIVATE);
                     // getBytes uses the platform charset, which is the same one Notlargoster uses
                     // when it decodes.
                     fos.write(genelnot.getBytes());
+                    fos.close();
 
                 }
                 catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    Toast.makeText(Notlar.this, "Not Kaydedilemedi", Toast.LENGTH_SHORT).show();
                 }
-                catch (IOException e) {
+                catch (IOException | IllegalArgumentException e) {
                     e.printStackTrace();
+                    Toast.makeText(Notlar.this, "Not Kaydedilemedi", Toast.LENGTH_SHORT).show();
                 }
 
             }

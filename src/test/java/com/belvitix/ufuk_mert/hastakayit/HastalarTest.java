@@ -47,6 +47,7 @@ public class HastalarTest {
             }
             satirlar.add(satir.toString());
         }
+        c.close();
         db.Close();
         return satirlar;
     }
@@ -118,5 +119,15 @@ public class HastalarTest {
 
         assertEquals(List.of("Ayşe", "Can"), ogeler(isimler));
         assertEquals(List.of(1, 3), ogeler((Spinner) ekran.findViewById(R.id.spinner2)));
+        TextView bilgi = (TextView) ekran.findViewById(R.id.textView);
+        assertEquals("isim: Ayşe", bilgi.getText().toString().split("\n")[0]);
+
+        ekran.findViewById(R.id.silbutton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ekran.findViewById(R.id.silbutton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, isimler.getCount());
+        assertEquals("", bilgi.getText().toString());
     }
 }

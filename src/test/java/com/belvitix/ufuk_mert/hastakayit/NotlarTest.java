@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -44,6 +45,10 @@ public class NotlarTest {
 
         kaydet(notlar, "Kontrol", "Cuma");
         assertEquals("Cuma", oku(notlar, "Kontrol"));
+
+        kaydet(notlar, "Ocak/Şubat", "Aşı");
+        assertEquals("Not Kaydedilemedi", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, notlar.fileList().length);
     }
 
     @Test
