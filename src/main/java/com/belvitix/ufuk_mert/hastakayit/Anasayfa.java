@@ -21,7 +21,7 @@ public class Anasayfa extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.anasayfa);
 
-        hastakaydet = (ImageButton) findViewById(R.id.hastakaydet);
+        hastakaydet = findViewById(R.id.hastakaydet);
         hastakaydet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -34,7 +34,7 @@ public class Anasayfa extends AppCompatActivity {
             }
         });
 
-        hatirlatici = (ImageButton) findViewById(R.id.hatirlatici);
+        hatirlatici = findViewById(R.id.hatirlatici);
         hatirlatici.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -47,7 +47,7 @@ public class Anasayfa extends AppCompatActivity {
             }
         });
 
-        notdefteri = (ImageButton) findViewById(R.id.notdefteri);
+        notdefteri = findViewById(R.id.notdefteri);
         notdefteri.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -62,7 +62,7 @@ public class Anasayfa extends AppCompatActivity {
             }
         });
 
-        hastalarim = (ImageButton) findViewById(R.id.hastalarim);
+        hastalarim = findViewById(R.id.hastalarim);
         hastalarim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

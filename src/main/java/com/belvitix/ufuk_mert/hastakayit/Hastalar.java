@@ -33,44 +33,44 @@ public class Hastalar extends AppCompatActivity {
         // final because the click listener captures it. Every click opens it and closes it again.
         final Veritabani db = new Veritabani(this);
 
-        t1=(EditText)findViewById(R.id.adET);
+        t1=findViewById(R.id.adET);
         t1.setHint(getResources().getString(R.string.adsoyad));
 
-        t2=(EditText)findViewById(R.id.telET);
+        t2=findViewById(R.id.telET);
         t2.setHint(getResources().getString(R.string.tel));
 
-        t3=(EditText)findViewById(R.id.adresET);
+        t3=findViewById(R.id.adresET);
         t3.setHint(getResources().getString(R.string.adres));
 
-        t4=(EditText)findViewById(R.id.mailET);
+        t4=findViewById(R.id.mailET);
         t4.setHint(getResources().getString(R.string.mail));
 
-        t5=(EditText)findViewById(R.id.yasET);
+        t5=findViewById(R.id.yasET);
         t5.setHint(getResources().getString(R.string.yas));
 
-        t6=(EditText)findViewById(R.id.sishastalıkET);
+        t6=findViewById(R.id.sishastalıkET);
         t6.setHint(getResources().getString(R.string.sistemik_hastalıkları));
 
-        t7=(EditText)findViewById(R.id.ilacET);
+        t7=findViewById(R.id.ilacET);
         t7.setHint(getResources().getString(R.string.düzenli_ilac));
 
-        t8=(EditText)findViewById(R.id.sikayetET);
+        t8=findViewById(R.id.sikayetET);
         t8.setHint(getResources().getString(R.string.sikayeti));
 
-        t9=(EditText)findViewById(R.id.teshisET);
+        t9=findViewById(R.id.teshisET);
         t9.setHint(getResources().getString(R.string.teshis));
 
 
-        r1=(RadioButton)findViewById(R.id.cinsiyetr);
+        r1=findViewById(R.id.cinsiyetr);
         r1.setText(getResources().getString(R.string.kadınradio));
 
-        r2=(RadioButton)findViewById(R.id.cinsiyetr1);
+        r2=findViewById(R.id.cinsiyetr1);
         r2.setText(getResources().getString(R.string.erkekradio));
 
-        ekle = (Button)findViewById(R.id.kaydetbt);
+        ekle = findViewById(R.id.kaydetbt);
         ekle.setText(getResources().getString(R.string.kaydetbtn));
 
-        tw=(TextView)findViewById(R.id.secim);
+        tw=findViewById(R.id.secim);
 
 
 

@@ -54,16 +54,16 @@ public class HastalarGoster extends AppCompatActivity {
             setContentView(R.layout.hastalargoster);
 
 
-            sp=(Spinner)findViewById(R.id.spinner);
-            sp1=(Spinner)findViewById(R.id.spinner2);
-            btn_sil = (Button)findViewById(R.id.silbutton);
+            sp=findViewById(R.id.spinner);
+            sp1=findViewById(R.id.spinner2);
+            btn_sil = findViewById(R.id.silbutton);
 
 
 
             adapter=new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, hasta);
             adapter1=new ArrayAdapter<Integer>(this, android.R.layout.simple_spinner_item, hasta1);
 
-            tx=(TextView)findViewById(R.id.textView);
+            tx=findViewById(R.id.textView);
 
 
             // The ids are loaded before the names, so sp1 is already filled when sp's listener

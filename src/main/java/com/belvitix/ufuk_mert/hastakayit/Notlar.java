@@ -85,9 +85,9 @@ public class Notlar extends AppCompatActivity {
 
     private void instalize_elements() {
 
-         baslikET = (EditText)findViewById(R.id.baslıkET);
-         genelnotET = (EditText)findViewById(R.id.genelET);
-         kaydet = (Button)findViewById(R.id.kaydetbtn);
-         girilennotlar = (Button)findViewById(R.id.girilennotbtn);
+         baslikET = findViewById(R.id.baslıkET);
+         genelnotET = findViewById(R.id.genelET);
+         kaydet = findViewById(R.id.kaydetbtn);
+         girilennotlar = findViewById(R.id.girilennotbtn);
     }
 }

@@ -29,9 +29,9 @@ public class Notlargoster extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notlargoster);
 
-        goster = (Button)findViewById(R.id.gosterenbtn);
-        spinnerm = (Spinner)findViewById(R.id.spinnergos);
-        notugoster = (TextView)findViewById(R.id.notugosterentv);
+        goster = findViewById(R.id.gosterenbtn);
+        spinnerm = findViewById(R.id.spinnergos);
+        notugoster = findViewById(R.id.notugosterentv);
 
         dosyaIsmi();
 
@@ -102,8 +102,8 @@ public class Notlargoster extends Activity {
     }
     private void instalize_elements() {
 
-        goster = (Button)findViewById(R.id.gosterenbtn);
-        spinnerm = (Spinner)findViewById(R.id.spinnergos);
-        notugoster = (TextView)findViewById(R.id.notugosterentv);
+        goster = findViewById(R.id.gosterenbtn);
+        spinnerm = findViewById(R.id.spinnergos);
+        notugoster = findViewById(R.id.notugosterentv);
     }
 }

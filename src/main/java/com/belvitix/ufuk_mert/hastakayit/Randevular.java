@@ -29,10 +29,10 @@ public class Randevular extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.randevular);
 
-        tarih = (DatePicker)findViewById(R.id.tarihDP);
-        saat = (TimePicker)findViewById(R.id.saatTP);
-        kur = (Button)findViewById(R.id.kurbtn);
-        durdur = (Button)findViewById(R.id.durdurbtn);
+        tarih = findViewById(R.id.tarihDP);
+        saat = findViewById(R.id.saatTP);
+        kur = findViewById(R.id.kurbtn);
+        durdur = findViewById(R.id.durdurbtn);
 
         kur.setOnClickListener(new View.OnClickListener() {
             @Override

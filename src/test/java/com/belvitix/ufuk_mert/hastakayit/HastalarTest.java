@@ -96,7 +96,7 @@ public class HastalarTest {
     @Test
     public void choosingANameShowsThatPatientsDetails() {
         HastalarGoster ekran = ucHastaIleAc();
-        Spinner isimler = (Spinner) ekran.findViewById(R.id.spinner);
+        Spinner isimler = ekran.findViewById(R.id.spinner);
         assertEquals(List.of("Ayşe", "Ali", "Can"), ogeler(isimler));
 
         isimler.setSelection(1);
@@ -110,7 +110,7 @@ public class HastalarTest {
     @Test
     public void silDeletesTheChosenPatientAndReloadsBothLists() {
         HastalarGoster ekran = ucHastaIleAc();
-        Spinner isimler = (Spinner) ekran.findViewById(R.id.spinner);
+        Spinner isimler = ekran.findViewById(R.id.spinner);
         isimler.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -118,8 +118,8 @@ public class HastalarTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("Ayşe", "Can"), ogeler(isimler));
-        assertEquals(List.of(1, 3), ogeler((Spinner) ekran.findViewById(R.id.spinner2)));
-        TextView bilgi = (TextView) ekran.findViewById(R.id.textView);
+        assertEquals(List.of(1, 3), ogeler(ekran.findViewById(R.id.spinner2)));
+        TextView bilgi = ekran.findViewById(R.id.textView);
         assertEquals("isim: Ayşe", bilgi.getText().toString().split("\n")[0]);
 
         ekran.findViewById(R.id.silbutton).performClick();

@@ -62,7 +62,7 @@ public class NotlarTest {
         assertEquals(Notlargoster.class.getName(), acilan.getComponent().getClassName());
         Notlargoster goster = Robolectric.buildActivity(Notlargoster.class, acilan).setup().get();
 
-        Spinner dosyalar = (Spinner) goster.findViewById(R.id.spinnergos);
+        Spinner dosyalar = goster.findViewById(R.id.spinnergos);
         assertEquals(2, dosyalar.getCount());
         int ikinci = "İkinci".equals(dosyalar.getItemAtPosition(0)) ? 0 : 1;
         dosyalar.setSelection(ikinci);

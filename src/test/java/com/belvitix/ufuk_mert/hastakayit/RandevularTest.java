@@ -34,7 +34,7 @@ public class RandevularTest {
         randevular.findViewById(R.id.durdurbtn).performClick();
 
         ((DatePicker) randevular.findViewById(R.id.tarihDP)).updateDate(2027, Calendar.MARCH, 5);
-        TimePicker saat = (TimePicker) randevular.findViewById(R.id.saatTP);
+        TimePicker saat = randevular.findViewById(R.id.saatTP);
         saat.setCurrentHour(14);
         saat.setCurrentMinute(30);
         randevular.findViewById(R.id.kurbtn).performClick();
