@@ -55,9 +55,9 @@ public class Veritabani {
 
         // This column order fixes the cursor indexes: 0 is id, 1 is Isim and so on up to 10 for
         // Teshis. hastabilgicek and HastalarGoster read values by these positions.
-        String [] zoom ={"id","Isim","Cinsiyet","Telefon","Adres","Mail","Yas","Hastalik","Ilac","Sikayet","Teshis"};
+        String [] kolonlar ={"id","Isim","Cinsiyet","Telefon","Adres","Mail","Yas","Hastalik","Ilac","Sikayet","Teshis"};
 
-        return  Veritabanimoku.query("hastalar",zoom,null,null,null,null,null);
+        return  Veritabanimoku.query("hastalar",kolonlar,null,null,null,null,null);
 
     }
 
@@ -84,12 +84,12 @@ public class Veritabani {
      */
     public String hastabilgicek(int deger){
 
-        String[] zoom = new String[] {"id","Isim", "Cinsiyet","Telefon","Adres","Mail","Yas","Hastalik","Ilac","Sikayet","Teshis"};
+        String[] kolonlar = new String[] {"id","Isim", "Cinsiyet","Telefon","Adres","Mail","Yas","Hastalik","Ilac","Sikayet","Teshis"};
 
         hastaBilgisi = null;
         Open();
 
-        Cursor c = Veritabanimoku.query("hastalar",zoom, "id="+String.valueOf(deger) , null, null, null, null);
+        Cursor c = Veritabanimoku.query("hastalar",kolonlar, "id="+deger , null, null, null, null);
 
 
          // The id is the primary key, so this loop runs at most once.
@@ -149,7 +149,7 @@ public class Veritabani {
      */
     public static void hastasil(int hastaid){
 
-        Veritabanimyaz.delete("hastalar","id"+"="+hastaid,null);
+        Veritabanimyaz.delete("hastalar","id="+hastaid,null);
 
         Log.i("Veritabanı işlemi", "Hasta Siliniyor");
     }

@@ -90,7 +90,7 @@ public class HastalarGoster extends AppCompatActivity {
                     // sp1 holds the record ids in the same order as the names in sp
                     deger =Integer.parseInt(sp1.getItemAtPosition(position).toString() );
 
-                    tx.setText(goster.hastabilgicek((deger)));
+                    tx.setText(goster.hastabilgicek(deger));
 
                     Log.i("asd", "" +deger);
 
@@ -115,7 +115,7 @@ public class HastalarGoster extends AppCompatActivity {
                         sil(deger);
                         idcek();
                         vericek();
-                    tx.setText(goster.hastabilgicek((deger)));
+                    tx.setText(goster.hastabilgicek(deger));
 
                 }
             });
@@ -139,8 +139,7 @@ public class HastalarGoster extends AppCompatActivity {
         while (c.moveToNext())
         {
 
-                String hastaa = c.getString(1);
-                hasta.add(hastaa);
+                hasta.add(c.getString(1));
 
         }
         c.close();
@@ -162,8 +161,7 @@ public class HastalarGoster extends AppCompatActivity {
             while (c.moveToNext())
             {
 
-                Integer hastaa1 = c.getInt(0);
-                hasta1.add( hastaa1);
+                hasta1.add(c.getInt(0));
 
             }
             c.close();

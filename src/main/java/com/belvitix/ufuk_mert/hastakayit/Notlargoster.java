@@ -44,8 +44,7 @@ public class Notlargoster extends Activity {
                 String secilendosya = String.valueOf(spinnerm.getSelectedItem());
 
                 try {
-                    String veri = verial(secilendosya);
-                    notugoster.setText(veri);
+                    notugoster.setText(verial(secilendosya));
                 }
                 catch (FileNotFoundException e) {
                     e.printStackTrace();
